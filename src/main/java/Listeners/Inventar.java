@@ -1,0 +1,9 @@
+package Listeners;
+
+import org.bukkit.event.Listener;
+
+/**
+ * Registers no event handlers and holds no state.
+ */
+public class Inventar implements Listener {
+}
