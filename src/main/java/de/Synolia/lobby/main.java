@@ -26,6 +26,7 @@ import java.io.DataOutput;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -129,6 +130,7 @@ public class main extends JavaPlugin {
 		cfg.addDefault("Navi.Game4.Warp", "game4");
 		cfg.addDefault("Navi.Game5.Warp", "game5");
 		cfg.addDefault("Navi.Game6.Warp", "game6");
+		cfg.addDefault("Lobbys", Arrays.asList("Lobby1", "Lobby2"));
 		
 		
 		

@@ -5,5 +5,5 @@ import org.bukkit.event.Listener;
 /**
  * Registers no event handlers and holds no state.
  */
-public class Inventar implements Listener {
+public class Listener_Stuff implements Listener {
 }

@@ -1,0 +1,25 @@
+package Commands;
+
+import de.Synolia.lobby.main;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+import utils.Inventare;
+
+public class cmd_youtube implements CommandExecutor{
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		// The sender must be a player for this cast to succeed.
+		Player p =(Player)sender;
+		if(p.hasPermission("yt.lb")){
+			Inventare.onOpenSchutz(p);
+		}else{
+			p.sendMessage(main.pr + "§6Das dürfen nur §5Youtuber");
+		}
+		return true;
+	}
+}

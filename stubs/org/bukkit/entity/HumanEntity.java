@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit 1.8 API, which no registry serves: only the members this plug-in calls.
+package org.bukkit.entity;
+
+import org.bukkit.inventory.InventoryHolder;
+
+public interface HumanEntity extends InventoryHolder {
+}

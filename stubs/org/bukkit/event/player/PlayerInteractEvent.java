@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit 1.8 API, which no registry serves: only the members this plug-in calls.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+public class PlayerInteractEvent extends PlayerEvent {
+	private final ItemStack item;
+
+	public PlayerInteractEvent(Player player, ItemStack item) {
+		super(player);
+		this.item = item;
+	}
+
+	public ItemStack getItem() {
+		return item;
+	}
+}

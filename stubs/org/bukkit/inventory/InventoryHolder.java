@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit 1.8 API, which no registry serves: only the members this plug-in calls.
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+}
