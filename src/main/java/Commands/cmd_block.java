@@ -21,9 +21,8 @@ public class cmd_block	implements Listener{
 	}
 	@EventHandler
 	public void onPl(PlayerCommandPreprocessEvent e){
-	// This prefix also matches /plugin, so for that command this handler and onPlugin each send
-	// the reply.
-	if(e.getMessage().startsWith("/pl")){
+	// /plugin is left to onPlugin, so that it gets one reply.
+	if(e.getMessage().startsWith("/pl") && !e.getMessage().startsWith("/plugin")){
 		e.setCancelled(true);
 		Player p = e.getPlayer();
 		p.sendMessage(main.pr + "§6Unbekannter Befehl");

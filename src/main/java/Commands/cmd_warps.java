@@ -47,9 +47,7 @@ public class cmd_warps implements CommandExecutor{
 		}
 	}
 		
-		// Returning false makes Bukkit also send the usage text from the command's plugin.yml
-		// entry.
-		return false;
+		return true;
 	}
 
 	/**

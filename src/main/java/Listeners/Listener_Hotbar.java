@@ -93,11 +93,12 @@ public class Listener_Hotbar implements Listener {
 		}
 	}
 	
+	@EventHandler
 	public void onSilentlobby(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
 		if(e.getItem().getItemMeta().getDisplayName() != null){
 		e.setCancelled(true);
-		if(e.getItem().getItemMeta().getDisplayName().contains("Silentlobby")){
+		if(e.getItem().getItemMeta().getDisplayName().contains("SilentLobby")){
 			if (!p.hasPermission("yt.lb")) {
 				p.sendMessage(main.pr + "§6Das dürfen nur §5Youtuber");
 				e.setCancelled(true);
@@ -106,7 +107,7 @@ public class Listener_Hotbar implements Listener {
 				p.sendMessage(main.pr + "§6Du wirst zur §cSilentlobby §6befördert");
 				main.connectserver(
 						p,
-						cfg.getString(cfg.getString("Silentlobby")));
+						cfg.getString("Silentlobby"));
 				e.setCancelled(true);
 			}
 		

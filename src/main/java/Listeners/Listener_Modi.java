@@ -11,8 +11,9 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 public class Listener_Modi implements Listener {
 
 	/**
-	 * Navigator menu: the clicked item's name is matched, ignoring case, against Navi.GameN.Name,
-	 * and the player is sent on with /warp and Navi.GameN.Warp.
+	 * Navigator menu: the clicked item's name is matched, ignoring case, against Navi.GameN.Name
+	 * with "&" turned into "§" as openModi shows it, and the player is sent on with /warp and
+	 * Navi.GameN.Warp.
 	 */
 	@EventHandler
 	public void onInteract(InventoryClickEvent e) {
@@ -30,7 +31,7 @@ public class Listener_Modi implements Listener {
 					// Game1 to Game6 are tried in order and the first match wins, so a duplicated
 					// name always leads to the lower number.
 					if (e.getCurrentItem().getItemMeta().getDisplayName()
-							.equalsIgnoreCase(cfg.getString("Navi.Game1.Name"))) {
+							.equalsIgnoreCase(cfg.getString("Navi.Game1.Name").replace("&", "§"))) {
 						// performCommand runs /warp as the player, so cmd_warps lowercases the
 						// warp name.
 						p.performCommand("warp " + cfg.getString("Navi.Game1.Warp"));// Spiel
@@ -38,31 +39,31 @@ public class Listener_Modi implements Listener {
 						p.closeInventory();
 					} else if (e.getCurrentItem().getItemMeta()
 							.getDisplayName()
-							.equalsIgnoreCase(cfg.getString("Navi.Game2.Name"))) {
+							.equalsIgnoreCase(cfg.getString("Navi.Game2.Name").replace("&", "§"))) {
 						p.performCommand("warp " + cfg.getString("Navi.Game2.Warp"));// Spiel
 																// 2
 						p.closeInventory();
 					} else if (e.getCurrentItem().getItemMeta()
 							.getDisplayName()
-							.equalsIgnoreCase(cfg.getString("Navi.Game3.Name"))) {
+							.equalsIgnoreCase(cfg.getString("Navi.Game3.Name").replace("&", "§"))) {
 						p.performCommand("warp " + cfg.getString("Navi.Game3.Warp"));// Spiel
 																// 3
 						p.closeInventory();
 					} else if (e.getCurrentItem().getItemMeta()
 							.getDisplayName()
-							.equalsIgnoreCase(cfg.getString("Navi.Game4.Name"))) {
+							.equalsIgnoreCase(cfg.getString("Navi.Game4.Name").replace("&", "§"))) {
 						p.performCommand("warp " + cfg.getString("Navi.Game4.Warp"));// Spiel
 																// 4
 						p.closeInventory();
 					} else if (e.getCurrentItem().getItemMeta()
 							.getDisplayName()
-							.equalsIgnoreCase(cfg.getString("Navi.Game5.Name"))) {
+							.equalsIgnoreCase(cfg.getString("Navi.Game5.Name").replace("&", "§"))) {
 						p.performCommand("warp " + cfg.getString("Navi.Game5.Warp"));// Spiel
 																// 5
 						p.closeInventory();
 					} else if (e.getCurrentItem().getItemMeta()
 							.getDisplayName()
-							.equalsIgnoreCase(cfg.getString("Navi.Game6.Name"))) {
+							.equalsIgnoreCase(cfg.getString("Navi.Game6.Name").replace("&", "§"))) {
 						p.performCommand("warp " + cfg.getString("Navi.Game6.Warp"));// Spiel
 																// 6
 						p.closeInventory();

@@ -35,15 +35,15 @@ public class Listener_Spieler implements Listener{
 	
 	/**
 	 * Schedules a task that reapplies hiding for p. The task ends only by cancelling itself once p
-	 * is no longer in sichtbar.
+	 * is in neither sichtbar nor vteam.
 	 */
 	public static void onVanish(final Player p){
 		vanish.put(p, new BukkitRunnable() {
 			
 			@Override
 			public void run() {
-				// Leaving sichtbar is what stops this task, on its next tick after the removal.
-				if(!(sichtbar.contains(p))){
+				// Leaving both lists is what stops this task, on its next tick after the removal.
+				if(!(sichtbar.contains(p)) && !(vteam.contains(p))){
 				cancel();
 				}else{
 					// Everyone is hidden first so that the vteam pass below can re-show team.lb
@@ -150,7 +150,7 @@ public class Listener_Spieler implements Listener{
 		    if (e.getCurrentItem().getItemMeta().getDisplayName()
 		      .equalsIgnoreCase("§aSichtbar"))
 		    {
-		      // Removing p from sichtbar ends its running hide task. The loop below then re-shows
+		      // Removing p from both lists ends its running hide task. The loop below then re-shows
 		      // everyone.
 		      sichtbar.remove(p);
 		      vteam.remove(p);
@@ -164,7 +164,7 @@ public class Listener_Spieler implements Listener{
 			if (e.getCurrentItem().getItemMeta().getDisplayName()
 			      .equalsIgnoreCase("§4Unsichtbar"))
 			    {
-				sichtbar.add(p);
+				if(!sichtbar.contains(p)) sichtbar.add(p);
 				vteam.remove(p);
 			      p.sendMessage(main.pr + " §6Spieler sind jetzt aus!");
 			      onVanish(p);
@@ -173,7 +173,7 @@ public class Listener_Spieler implements Listener{
 			if (e.getCurrentItem().getItemMeta().getDisplayName()
 				      .equalsIgnoreCase("§6Team-Mitglieder"))
 				    {
-				vteam.add(p);
+				if(!vteam.contains(p)) vteam.add(p);
 				sichtbar.remove(p);
 				      p.sendMessage(main.pr + " §6Du siehst nur noch Team-Mitglieder");
 				      onVanish(p);
@@ -186,10 +186,10 @@ public class Listener_Spieler implements Listener{
 						// Each level keeps exactly one of the three DoubleJump lists and one dj
 						// list holding p. The XP level displays the chosen level.
 						p.sendMessage(main.pr + " §6DoubleJump auf Stufe1");
-						Listener_DoubleJump.DoubleJump1.add(p);
+						if(!Listener_DoubleJump.DoubleJump1.contains(p)) Listener_DoubleJump.DoubleJump1.add(p);
 						Listener_DoubleJump.DoubleJump2.remove(p);
 						Listener_DoubleJump.DoubleJump3.remove(p);
-						dj1.add(p);
+						if(!dj1.contains(p)) dj1.add(p);
 						dj2.remove(p);
 						dj3.remove(p);
 						p.setLevel(1);
@@ -201,10 +201,10 @@ public class Listener_Spieler implements Listener{
 				
 						p.sendMessage(main.pr + " §6DoubleJump auf Stufe2");
 						Listener_DoubleJump.DoubleJump1.remove(p);
-						Listener_DoubleJump.DoubleJump2.add(p);
+						if(!Listener_DoubleJump.DoubleJump2.contains(p)) Listener_DoubleJump.DoubleJump2.add(p);
 						Listener_DoubleJump.DoubleJump3.remove(p);
 						dj1.remove(p);
-						dj2.add(p);
+						if(!dj2.contains(p)) dj2.add(p);
 						dj3.remove(p);
 						p.setLevel(2);
 				      p.closeInventory();
@@ -216,10 +216,10 @@ public class Listener_Spieler implements Listener{
 						p.sendMessage(main.pr + " §6DoubleJump auf Stufe3");
 						Listener_DoubleJump.DoubleJump1.remove(p);
 						Listener_DoubleJump.DoubleJump2.remove(p);
-						Listener_DoubleJump.DoubleJump3.add(p);
+						if(!Listener_DoubleJump.DoubleJump3.contains(p)) Listener_DoubleJump.DoubleJump3.add(p);
 						dj1.remove(p);
 						dj2.remove(p);
-						dj3.add(p);
+						if(!dj3.contains(p)) dj3.add(p);
 						p.setLevel(3);
 				      p.closeInventory();
 				    }
