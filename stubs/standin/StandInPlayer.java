@@ -38,7 +38,7 @@ public class StandInPlayer implements Player {
 	int heldSlot;
 	boolean sneaking;
 	private boolean allowFlight, flying;
-	private GameMode gameMode = GameMode.SURVIVAL;
+	private final GameMode gameMode = GameMode.SURVIVAL;
 	private String displayName, listName;
 	private int level, food = 20, fireTicks;
 	private double healthScale = 20;
@@ -197,10 +197,6 @@ public class StandInPlayer implements Player {
 	@Override
 	public GameMode getGameMode() {
 		return gameMode;
-	}
-
-	public void setGameMode(GameMode mode) {
-		gameMode = mode;
 	}
 
 	boolean getAllowFlight() {

@@ -233,7 +233,10 @@ public class StandInServer implements Server, PluginManager, Messenger {
 				break;
 			case "use":
 				p.heldSlot = Integer.parseInt(a[2]);
-				callEvent(new PlayerInteractEvent(p, p.inventory.getItem(p.heldSlot)));
+				if (p.inventory.getItem(p.heldSlot) == null) // as on a server: no event without an item
+					p.say("right-clicks the air with an empty hand");
+				else
+					callEvent(new PlayerInteractEvent(p, p.inventory.getItem(p.heldSlot)));
 				break;
 			case "click":
 				StandInInventory clicked = p.open != null ? p.open : p.inventory;

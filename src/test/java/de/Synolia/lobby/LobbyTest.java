@@ -63,7 +63,7 @@ public class LobbyTest {
 		assertTrue(vip.contains("[Vera] slot 3: WATCH \"§bNavigator\" {KNOCKBACK=1}"));
 		assertTrue(vip.contains("[Vera] slot 5: TNT \"§cSilentLobby\" {KNOCKBACK=1}"));
 		assertTrue(vip.contains("[Vera] slot 7: DIAMOND \"§ePremium\" {KNOCKBACK=1}"));
-		assertTrue(vip.contains("[Vera] display name §eAlice".replace("Alice", "Vera")));
+		assertTrue(vip.contains("[Vera] display name §eVera"));
 		assertTrue(vip.contains("[Vera] effect ABSORPTION 356000 ticks, amplifier 1"));
 		assertTrue(vip.contains("[Vera] health scale 2.0\n") && vip.contains("[Vera] level 1\n"));
 		assertFalse(vip.contains("joined the game") || vip.contains("tab-list name"));
