@@ -51,11 +51,13 @@ public abstract class FileConfiguration extends MemorySection {
 	@SuppressWarnings("unchecked")
 	private static void copyMissing(Map<String, Object> from, Map<String, Object> to) {
 		for (Map.Entry<String, Object> e : from.entrySet()) {
-			Object have = to.get(e.getKey());
-			if (have == null)
-				to.put(e.getKey(), e.getValue() instanceof Map ? new LinkedHashMap<String, Object>() : e.getValue());
-			if (e.getValue() instanceof Map && to.get(e.getKey()) instanceof Map)
-				copyMissing((Map<String, Object>) e.getValue(), (Map<String, Object>) to.get(e.getKey()));
+			if (!(e.getValue() instanceof Map))
+				to.putIfAbsent(e.getKey(), e.getValue());
+			else {
+				to.putIfAbsent(e.getKey(), new LinkedHashMap<String, Object>());
+				if (to.get(e.getKey()) instanceof Map)
+					copyMissing((Map<String, Object>) e.getValue(), (Map<String, Object>) to.get(e.getKey()));
+			}
 		}
 	}
 }
