@@ -233,15 +233,13 @@ public class StandInServer implements Server, PluginManager, Messenger {
 				break;
 			case "use":
 				p.heldSlot = Integer.parseInt(a[2]);
-				if (p.inventory.getItem(p.heldSlot) == null) // as on a server: no event without an item
-					p.say("right-clicks the air with an empty hand");
-				else
-					callEvent(new PlayerInteractEvent(p, p.inventory.getItem(p.heldSlot)));
+				callEvent(new PlayerInteractEvent(p, p.inventory.getItem(p.heldSlot)));
 				break;
 			case "click":
 				StandInInventory clicked = p.open != null ? p.open : p.inventory;
 				int slot = Integer.parseInt(a[2]);
-				boolean cancelled = callEvent(new InventoryClickEvent(clicked, p, clicked.getItem(slot))).isCancelled();
+				// a negative slot is a click outside the window, which carries no item
+				boolean cancelled = callEvent(new InventoryClickEvent(clicked, p, slot < 0 ? null : clicked.getItem(slot))).isCancelled();
 				p.say("click in \"" + clicked.getTitle() + "\" slot " + slot + (cancelled ? " cancelled" : " allowed"));
 				break;
 			case "move":

@@ -35,7 +35,6 @@ public class cmd_warps implements CommandExecutor{
 				p.sendMessage(main.pr + "Du musst einen WarpNamen angeben");
 		}else{
 			delWarp(args[0].toLowerCase(), p);
-			p.sendMessage(main.pr + "Du hast den Warp §e"+ args[0].toLowerCase() + " §6gelöscht");
 		}
 	}
 		if(cmd.getName().equalsIgnoreCase("warp")){
@@ -92,6 +91,7 @@ public class cmd_warps implements CommandExecutor{
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
+				p.sendMessage(main.pr + "Du hast den Warp §e"+ name + " §6gelöscht");
 			}
 	 }
 		 

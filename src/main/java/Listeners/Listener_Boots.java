@@ -19,6 +19,9 @@ public class Listener_Boots implements Listener{
 		if(e.getInventory().getTitle().contains("§eBoots-Menu")){
 			e.setCancelled(true);
 			Player p = (Player)e.getWhoClicked();
+			if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()){
+				return;
+			}
 			if(e.getCurrentItem().getType() == Material.LEATHER_BOOTS){
 				if(Listener_Effekt.boots.containsKey(p)){
 					Listener_Effekt.boots.get(p).cancel();

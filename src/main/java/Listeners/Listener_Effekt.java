@@ -25,6 +25,12 @@ public class Listener_Effekt implements Listener {
 
 			@Override
 			public void run() {
+				// No boots, or boots without a name, end the task as boots of another type do below.
+				if (p.getInventory().getBoots() == null
+						|| p.getInventory().getBoots().getItemMeta().getDisplayName() == null) {
+					cancel();
+					return;
+				}
 				// Names are compared ignoring case, colour codes included.
 				if (p.getInventory().getBoots().getItemMeta().getDisplayName()
 						.equalsIgnoreCase("§aHappy"))

@@ -19,6 +19,9 @@ public class Listener_Heads implements Listener{
 		if(e.getInventory().getTitle().contains("§aHeads")){
 			e.setCancelled(true);
 			Player p = (Player)e.getWhoClicked();
+			if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()){
+				return;
+			}
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Entfernen")){
 				p.getInventory().setHelmet(null);
 				p.closeInventory();

@@ -43,8 +43,9 @@ public class Listener_Hotbar implements Listener {
 	@EventHandler
 	public void onopenNav(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
-		// Only named items are handled; an unnamed item leaves the interaction uncancelled.
-		if (e.getItem().getItemMeta().getDisplayName() != null) {
+		// Only named items are handled; an empty hand or an unnamed item leaves the interaction
+		// uncancelled.
+		if (e.getItem() != null && e.getItem().getItemMeta().getDisplayName() != null) {
 			if (e.getItem().getItemMeta().getDisplayName().contains("Navigator")) {
 				Inventare.openModi(p);
 				e.setCancelled(true);
@@ -63,7 +64,7 @@ public class Listener_Hotbar implements Listener {
 	@EventHandler
 	public void onopenGadget(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
-		if (e.getItem().getItemMeta().getDisplayName() != null) {
+		if (e.getItem() != null && e.getItem().getItemMeta().getDisplayName() != null) {
 			// The Premium item needs vip.lb; without it the click is still cancelled and only the
 			// message is sent.
 			if (e.getItem().getItemMeta().getDisplayName().contains("Premium")) {
@@ -83,7 +84,7 @@ public class Listener_Hotbar implements Listener {
 	@EventHandler
 	public void onopenLobbys(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
-		if(e.getItem().getItemMeta().getDisplayName() != null){
+		if(e.getItem() != null && e.getItem().getItemMeta().getDisplayName() != null){
 		if(e.getItem().getItemMeta().getDisplayName().contains("Freunde")){
 		LobbyChanger.onOpenLobbys(p);
 		e.setCancelled(true);
@@ -96,7 +97,7 @@ public class Listener_Hotbar implements Listener {
 	@EventHandler
 	public void onSilentlobby(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
-		if(e.getItem().getItemMeta().getDisplayName() != null){
+		if(e.getItem() != null && e.getItem().getItemMeta().getDisplayName() != null){
 		e.setCancelled(true);
 		if(e.getItem().getItemMeta().getDisplayName().contains("SilentLobby")){
 			if (!p.hasPermission("yt.lb")) {

@@ -27,6 +27,11 @@ public class Listener_Modi implements Listener {
 				if (e.getInventory().getTitle()
 						.contains("§bWas möchtest du machen?")) {
 					e.setCancelled(true);
+					// A click outside the menu or on an empty slot carries no display name to compare.
+					if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta()
+							|| !e.getCurrentItem().getItemMeta().hasDisplayName()) {
+						return;
+					}
 
 					// Game1 to Game6 are tried in order and the first match wins, so a duplicated
 					// name always leads to the lower number.

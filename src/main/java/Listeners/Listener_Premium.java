@@ -18,6 +18,9 @@ public class Listener_Premium implements Listener{
 		if(e.getInventory().getTitle().contains("§ePremium-Gadgets")){
 			e.setCancelled(true);
 			Player p = (Player)e.getWhoClicked();
+			if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()){
+				return;
+			}
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Boots")){
 				Inventare.onOpenBoots(p);
 			}

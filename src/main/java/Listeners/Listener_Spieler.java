@@ -34,10 +34,11 @@ public class Listener_Spieler implements Listener{
 	public static HashMap<Player, BukkitRunnable> vanish = new HashMap<Player, BukkitRunnable>();
 	
 	/**
-	 * Schedules a task that reapplies hiding for p. The task ends only by cancelling itself once p
-	 * is in neither sichtbar nor vteam.
+	 * Schedules a task that reapplies hiding for p, after cancelling p's earlier one. The task ends
+	 * by cancelling itself once p is in neither sichtbar nor vteam.
 	 */
 	public static void onVanish(final Player p){
+		if(vanish.containsKey(p)) vanish.get(p).cancel();
 		vanish.put(p, new BukkitRunnable() {
 			
 			@Override

@@ -38,6 +38,9 @@ public class LobbyChanger implements Listener{
 		if(e.getInventory().getTitle().contains("§aLobbys")){
 			e.setCancelled(true);
 			Player p = (Player)e.getWhoClicked();
+			if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()){
+				return;
+			}
 			for(String name : main.cfgself.getStringList("Lobbys")){
 				if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§a" + name)){
 					main.connectserver(p, name);

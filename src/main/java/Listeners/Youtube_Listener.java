@@ -25,6 +25,9 @@ public class Youtube_Listener implements Listener{
 		if(e.getInventory().getTitle().contains("§4You§rTube §6Schild")){
 			e.setCancelled(true);
 			Player p = (Player)e.getWhoClicked();
+			if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()){
+				return;
+			}
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aAn")){
 				if(!playerSchutz.contains(p)){
 					playerSchutz.add(p);

@@ -127,6 +127,7 @@ public class LobbyTest {
 		assertTrue(run("click Ada 11").contains("[Ada] teleport world 7.00 65.00 7.00"));
 		run("move Ada 1 64 1", "chat Ada /setwarp spawn", "move Ada 9 64 9", "use Ada 2");
 		assertTrue(run("click Ada 22").contains("[Ada] teleport world 1.00 64.00 1.00"));
+		assertFalse(run("use Ada 0", "use Ada 2", "click Ada -999").contains("Could not pass"));
 	}
 
 	// J9
@@ -162,6 +163,7 @@ public class LobbyTest {
 		String refused = run("join Paul", "give Paul 0 DIAMOND §ePremium", "use Paul 0");
 		assertTrue(refused.contains("Das dürfen nur §ePremiums"));
 		assertFalse(refused.contains("menu"));
+		assertFalse(run("use Vera 7", "click Vera -999").contains("Could not pass"));
 	}
 
 	// J12
@@ -169,6 +171,7 @@ public class LobbyTest {
 	public void bootsArePutOnWithOneEffectTaskAndTakenOff() throws Exception {
 		run("join Vera vip.lb", "use Vera 7");
 		assertTrue(run("click Vera 11").contains("menu \"§eBoots-Menu\""));
+		assertFalse(run("click Vera -999").contains("Could not pass"));
 		assertTrue(run("click Vera 9").contains("[Vera] boots: LEATHER_BOOTS \"§aHappy\""));
 		assertTrue(run("tick").contains("effect HAPPY_VILLAGER"));
 		String love = run("use Vera 7", "click Vera 11", "click Vera 10", "tick");
@@ -184,6 +187,7 @@ public class LobbyTest {
 	public void headsPutABlockOnTheHeadAndTakeItOff() throws Exception {
 		run("join Vera vip.lb", "use Vera 7");
 		assertTrue(run("click Vera 15").contains("menu \"§aHeads\""));
+		assertFalse(run("click Vera -999").contains("Could not pass"));
 		assertFalse(run("click Vera 0").contains("helmet"));
 		assertTrue(run("click Vera 9").contains("[Vera] helmet: MELON_BLOCK \"§aMelone\""));
 		assertTrue(run("use Vera 7", "click Vera 15", "click Vera 22").contains("[Vera] helmet: null"));
@@ -212,6 +216,7 @@ public class LobbyTest {
 		run("join Yvonne yt.lb", "join Bert", "move Yvonne 0.5 64 0.5");
 		assertTrue(run("chat Bert /youtube").contains("Das dürfen nur §5Youtuber"));
 		assertTrue(run("chat Yvonne /youtube").contains("menu \"§4You§rTube §6Schild\""));
+		assertFalse(run("click Yvonne -999").contains("Could not pass"));
 		assertTrue(run("click Yvonne 2").contains("[Yvonne] menu closed"));
 		assertTrue(run("move Bert 2.5 64 0.5").contains("[Bert] velocity 1.50, 0.50, 0.00"));
 		assertFalse(run("move Bert 4 64 0.5").contains("velocity"));
@@ -243,6 +248,7 @@ public class LobbyTest {
 		run("join Fritz", "give Fritz 0 SKULL_ITEM §aFreunde");
 		assertTrue(run("use Fritz 0").contains("menu \"§aLobbys\" (9 slots), 0: NETHER_STAR \"§aLobby1\", 1: NETHER_STAR \"§aLobby2\"\n"));
 		assertTrue(run("click Fritz 1").contains("[Fritz] plugin message BungeeCord: Connect Lobby2\n"));
+		assertFalse(run("use Fritz 0", "click Fritz -999").contains("Could not pass"));
 	}
 
 	// J19
