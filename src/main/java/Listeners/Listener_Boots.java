@@ -7,6 +7,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 
 import utils.Inventare;
+import utils.utils_item;
 
 public class Listener_Boots implements Listener{
 
@@ -19,7 +20,7 @@ public class Listener_Boots implements Listener{
 		if(e.getInventory().getTitle().contains("§eBoots-Menu")){
 			e.setCancelled(true);
 			Player p = (Player)e.getWhoClicked();
-			if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()){
+			if(!utils_item.hasDisplayName(e.getCurrentItem())){
 				return;
 			}
 			if(e.getCurrentItem().getType() == Material.LEATHER_BOOTS){

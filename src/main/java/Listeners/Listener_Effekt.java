@@ -10,6 +10,8 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.scheduler.BukkitRunnable;
 
+import utils.utils_item;
+
 public class Listener_Effekt implements Listener {
 	/**
 	 * One repeating task per player; the map keeps it so the task can cancel itself.
@@ -26,8 +28,7 @@ public class Listener_Effekt implements Listener {
 			@Override
 			public void run() {
 				// No boots, or boots without a name, end the task as boots of another type do below.
-				if (p.getInventory().getBoots() == null
-						|| p.getInventory().getBoots().getItemMeta().getDisplayName() == null) {
+				if (!utils_item.hasDisplayName(p.getInventory().getBoots())) {
 					cancel();
 					return;
 				}

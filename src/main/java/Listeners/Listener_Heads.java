@@ -7,6 +7,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 
 import utils.Inventare;
+import utils.utils_item;
 
 public class Listener_Heads implements Listener{
 
@@ -19,7 +20,7 @@ public class Listener_Heads implements Listener{
 		if(e.getInventory().getTitle().contains("§aHeads")){
 			e.setCancelled(true);
 			Player p = (Player)e.getWhoClicked();
-			if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()){
+			if(!utils_item.hasDisplayName(e.getCurrentItem())){
 				return;
 			}
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Entfernen")){

@@ -8,6 +8,8 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 
+import utils.utils_item;
+
 public class Listener_Modi implements Listener {
 
 	/**
@@ -28,8 +30,7 @@ public class Listener_Modi implements Listener {
 						.contains("§bWas möchtest du machen?")) {
 					e.setCancelled(true);
 					// A click outside the menu or on an empty slot carries no display name to compare.
-					if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta()
-							|| !e.getCurrentItem().getItemMeta().hasDisplayName()) {
+					if (!utils_item.hasDisplayName(e.getCurrentItem())) {
 						return;
 					}
 

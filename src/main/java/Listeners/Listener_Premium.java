@@ -6,6 +6,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 
 import utils.Inventare;
+import utils.utils_item;
 
 public class Listener_Premium implements Listener{
 
@@ -18,7 +19,7 @@ public class Listener_Premium implements Listener{
 		if(e.getInventory().getTitle().contains("§ePremium-Gadgets")){
 			e.setCancelled(true);
 			Player p = (Player)e.getWhoClicked();
-			if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()){
+			if(!utils_item.hasDisplayName(e.getCurrentItem())){
 				return;
 			}
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Boots")){

@@ -38,7 +38,7 @@ public class LobbyChanger implements Listener{
 		if(e.getInventory().getTitle().contains("§aLobbys")){
 			e.setCancelled(true);
 			Player p = (Player)e.getWhoClicked();
-			if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()){
+			if(!utils_item.hasDisplayName(e.getCurrentItem())){
 				return;
 			}
 			for(String name : main.cfgself.getStringList("Lobbys")){

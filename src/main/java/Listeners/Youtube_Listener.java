@@ -10,6 +10,8 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 
+import utils.utils_item;
+
 public class Youtube_Listener implements Listener{
 	/**
 	 * Players whose shield is on; Listener_YoutubeEffekt pushes others away from them.
@@ -25,7 +27,7 @@ public class Youtube_Listener implements Listener{
 		if(e.getInventory().getTitle().contains("§4You§rTube §6Schild")){
 			e.setCancelled(true);
 			Player p = (Player)e.getWhoClicked();
-			if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()){
+			if(!utils_item.hasDisplayName(e.getCurrentItem())){
 				return;
 			}
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aAn")){

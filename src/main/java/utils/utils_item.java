@@ -56,6 +56,14 @@ public class utils_item
 	    return item;
 	}
 	
+	/**
+	 * False for no item (an empty slot, or a click outside a menu) and for an item without a
+	 * display name, so that menu clicks can compare names safely.
+	 */
+	public static boolean hasDisplayName(ItemStack item) {
+	    return item != null && item.hasItemMeta() && item.getItemMeta().hasDisplayName();
+	}
+	
 	public static Block getBlockUnderPlayer(Player p)
 	{
 		// This is the block at the player's own block coordinates (feet level), not the one below.
