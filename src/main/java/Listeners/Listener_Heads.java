@@ -12,7 +12,7 @@ import utils.utils_item;
 public class Listener_Heads implements Listener{
 
 	/**
-	 * Heads menu of Inventare.onOpenGuns: a block goes on the head; "§6Entfernen" takes it off and
+	 * Heads menu of Inventare.onOpenHeads: a block goes on the head; "§6Entfernen" takes it off and
 	 * "§4Zurück" goes back. The glass panes around them do nothing.
 	 */
 	@EventHandler

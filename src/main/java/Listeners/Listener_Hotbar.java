@@ -21,7 +21,7 @@ public class Listener_Hotbar implements Listener {
 	 * Cancelling does not stop Listener_Modi, since handlers without ignoreCancelled still run.
 	 */
 	@EventHandler
-	public void onTeleport(InventoryClickEvent e) {
+	public void onClick(InventoryClickEvent e) {
 		if (e.getInventory().getTitle().contains("§bWas möchtest du machen?")) {
 			e.setCancelled(true);
 			if (e.getInventory() != null) {

@@ -26,7 +26,7 @@ public class Listener_Premium implements Listener{
 				Inventare.onOpenBoots(p);
 			}
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aHeads")){
-				Inventare.onOpenGuns(p);
+				Inventare.onOpenHeads(p);
 			}
 		}
 	}

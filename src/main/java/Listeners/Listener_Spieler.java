@@ -20,12 +20,12 @@ import org.bukkit.scheduler.BukkitRunnable;
 import utils.utils_item;
 
 /**
- * Per-player state lives in these static lists, shared by every instance. sichtbar holds players
+ * Per-player state lives in these static lists, shared by every instance. unsichtbar holds players
  * who hide everyone, vteam those who see only team.lb holders, and dj1 to dj3 the double-jump
  * level shown in the menu.
  */
 public class Listener_Spieler implements Listener{
-	public static List<Player> sichtbar = new ArrayList<Player>();
+	public static List<Player> unsichtbar = new ArrayList<Player>();
 	public static List<Player> dj1 = new ArrayList<Player>();
 	public static List<Player> dj2 = new ArrayList<Player>();
 	public static List<Player> dj3 = new ArrayList<Player>();
@@ -35,7 +35,7 @@ public class Listener_Spieler implements Listener{
 	
 	/**
 	 * Schedules a task that reapplies hiding for p, after cancelling p's earlier one. The task ends
-	 * by cancelling itself once p is in neither sichtbar nor vteam.
+	 * by cancelling itself once p is in neither unsichtbar nor vteam.
 	 */
 	public static void onVanish(final Player p){
 		if(vanish.containsKey(p)) vanish.get(p).cancel();
@@ -44,7 +44,7 @@ public class Listener_Spieler implements Listener{
 			@Override
 			public void run() {
 				// Leaving both lists is what stops this task, on its next tick after the removal.
-				if(!(sichtbar.contains(p)) && !(vteam.contains(p))){
+				if(!(unsichtbar.contains(p)) && !(vteam.contains(p))){
 				cancel();
 				}else{
 					// Everyone is hidden first so that the vteam pass below can re-show team.lb
@@ -92,10 +92,10 @@ public class Listener_Spieler implements Listener{
 		hider.setItem(15, utils_item.createItem(Material.STAINED_CLAY, 1, 14, "§4Stufe3"));
 		
 		// The checks run in order, and a later match overwrites slot 8.
-		if(!(sichtbar.contains(p)) & !(vteam.contains(p))){
+		if(!(unsichtbar.contains(p)) & !(vteam.contains(p))){
 			hider.setItem(8, utils_item.createEffektItem(Material.STAINED_CLAY, Enchantment.ARROW_FIRE, 1, 5, "§aSpieler"));
 		}
-		if(sichtbar.contains(p)){
+		if(unsichtbar.contains(p)){
 			hider.setItem(8, utils_item.createEffektItem(Material.STAINED_CLAY, Enchantment.ARROW_FIRE,  1, 14, "§4Spieler"));
 		}
 		if(vteam.contains(p)){
@@ -153,7 +153,7 @@ public class Listener_Spieler implements Listener{
 		    {
 		      // Removing p from both lists ends its running hide task. The loop below then re-shows
 		      // everyone.
-		      sichtbar.remove(p);
+		      unsichtbar.remove(p);
 		      vteam.remove(p);
 		      p.sendMessage(main.pr + " §6Spieler sind jetzt an!");
 		      p.closeInventory();
@@ -165,7 +165,7 @@ public class Listener_Spieler implements Listener{
 			if (e.getCurrentItem().getItemMeta().getDisplayName()
 			      .equalsIgnoreCase("§4Unsichtbar"))
 			    {
-				if(!sichtbar.contains(p)) sichtbar.add(p);
+				if(!unsichtbar.contains(p)) unsichtbar.add(p);
 				vteam.remove(p);
 			      p.sendMessage(main.pr + " §6Spieler sind jetzt aus!");
 			      onVanish(p);
@@ -175,7 +175,7 @@ public class Listener_Spieler implements Listener{
 				      .equalsIgnoreCase("§6Team-Mitglieder"))
 				    {
 				if(!vteam.contains(p)) vteam.add(p);
-				sichtbar.remove(p);
+				unsichtbar.remove(p);
 				      p.sendMessage(main.pr + " §6Du siehst nur noch Team-Mitglieder");
 				      onVanish(p);
 				      p.closeInventory();

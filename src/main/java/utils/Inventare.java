@@ -27,23 +27,23 @@ public class Inventare
 	
 	public static void onOpenSchutz(Player p)
 	{
-		Inventory hider = Bukkit.createInventory(p, 9, "§4You§rTube §6Schild");
+		Inventory schild = Bukkit.createInventory(p, 9, "§4You§rTube §6Schild");
 		// The fill must come before the buttons, because setItem overwrites; the other way round
 		// the panes would cover slots 2 and 6.
-		Inventare.FillInv(hider, utils_item.createItem(Material.STAINED_GLASS_PANE, 1, 15, " "));
-		hider.setItem(2, utils_item.createItem(Material.STAINED_CLAY, 1, 5, "§aAn"));
-		hider.setItem(6, utils_item.createItem(Material.STAINED_CLAY, 1, 14, "§4Aus"));
+		Inventare.FillInv(schild, utils_item.createItem(Material.STAINED_GLASS_PANE, 1, 15, " "));
+		schild.setItem(2, utils_item.createItem(Material.STAINED_CLAY, 1, 5, "§aAn"));
+		schild.setItem(6, utils_item.createItem(Material.STAINED_CLAY, 1, 14, "§4Aus"));
 		// The active state's button is swapped for an enchanted copy so it shows the glint: slot 2
 		// when the player is in playerSchutz, otherwise slot 6.
 		if(Youtube_Listener.playerSchutz.contains(p))
 		{
-			hider.setItem(2, utils_item.createEffektItem(Material.STAINED_CLAY, Enchantment.KNOCKBACK, 1, 5, "§aAn"));
+			schild.setItem(2, utils_item.createEffektItem(Material.STAINED_CLAY, Enchantment.KNOCKBACK, 1, 5, "§aAn"));
 		}
 		else
 		{
-			hider.setItem(6, utils_item.createEffektItem(Material.STAINED_CLAY, Enchantment.KNOCKBACK, 1, 14, "§4Aus"));
+			schild.setItem(6, utils_item.createEffektItem(Material.STAINED_CLAY, Enchantment.KNOCKBACK, 1, 14, "§4Aus"));
 		}
-		p.openInventory(hider);
+		p.openInventory(schild);
 	}
 
 	public static void onOpenTeam(Player p)
@@ -140,23 +140,23 @@ public class Inventare
 		p.openInventory(boots);
 	}
 	
-	public static void onOpenGuns(Player p)
+	public static void onOpenHeads(Player p)
 	{
-		Inventory guns = Bukkit.createInventory(p, 27, "§aHeads");
-		Inventare.FillInv(guns, utils_item.createItem(Material.STAINED_GLASS_PANE, 1, 15, " "));
-		guns.setItem(9, utils_item.createItem(Material.MELON_BLOCK, 1, 0, "§aMelone"));
-		guns.setItem(10, utils_item.createItem(Material.GLASS, 1, 0, "Glass"));
-		guns.setItem(11, utils_item.createItem(Material.EMERALD_BLOCK, 1, 0, "§2Emerald"));
-		guns.setItem(12, utils_item.createItem(Material.DIAMOND_BLOCK, 1, 0, "§bDiamant"));
-		guns.setItem(13, utils_item.createItem(Material.LAPIS_BLOCK, 1, 0, "§1Lapis"));
-		guns.setItem(14, utils_item.createItem(Material.GOLD_BLOCK, 1, 0, "§eGold"));
-		guns.setItem(15, utils_item.createItem(Material.HAY_BLOCK, 1, 0, "§6Heu"));
-		guns.setItem(16, utils_item.createItem(Material.ICE, 1, 0, "Eis"));
-		guns.setItem(17, utils_item.createItem(Material.OBSIDIAN, 1, 0, "§5Obsidian"));
-		guns.setItem(19, utils_item.createItem(Material.ARROW, 1, 0, "§4Zurück"));
-		guns.setItem(22, utils_item.createItem(Material.REDSTONE, 1, 0, "§6Entfernen"));
-		guns.setItem(25, utils_item.createItem(Material.ARROW, 1, 0, "§4Zurück"));
-		p.openInventory(guns);
+		Inventory heads = Bukkit.createInventory(p, 27, "§aHeads");
+		Inventare.FillInv(heads, utils_item.createItem(Material.STAINED_GLASS_PANE, 1, 15, " "));
+		heads.setItem(9, utils_item.createItem(Material.MELON_BLOCK, 1, 0, "§aMelone"));
+		heads.setItem(10, utils_item.createItem(Material.GLASS, 1, 0, "Glass"));
+		heads.setItem(11, utils_item.createItem(Material.EMERALD_BLOCK, 1, 0, "§2Emerald"));
+		heads.setItem(12, utils_item.createItem(Material.DIAMOND_BLOCK, 1, 0, "§bDiamant"));
+		heads.setItem(13, utils_item.createItem(Material.LAPIS_BLOCK, 1, 0, "§1Lapis"));
+		heads.setItem(14, utils_item.createItem(Material.GOLD_BLOCK, 1, 0, "§eGold"));
+		heads.setItem(15, utils_item.createItem(Material.HAY_BLOCK, 1, 0, "§6Heu"));
+		heads.setItem(16, utils_item.createItem(Material.ICE, 1, 0, "Eis"));
+		heads.setItem(17, utils_item.createItem(Material.OBSIDIAN, 1, 0, "§5Obsidian"));
+		heads.setItem(19, utils_item.createItem(Material.ARROW, 1, 0, "§4Zurück"));
+		heads.setItem(22, utils_item.createItem(Material.REDSTONE, 1, 0, "§6Entfernen"));
+		heads.setItem(25, utils_item.createItem(Material.ARROW, 1, 0, "§4Zurück"));
+		p.openInventory(heads);
 	}
 	
 	public static void openModi(Player p)
