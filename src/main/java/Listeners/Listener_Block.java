@@ -14,7 +14,7 @@ public class Listener_Block implements Listener{
 	@EventHandler
 	public void onMove(PlayerMoveEvent e){
 		// Runs on every move event, head turns included.
-		if(utils_item.getBlockUnderPlayer(e.getPlayer()).getType() == Material.STONE_PLATE){
+		if(utils_item.getBlockAtFeet(e.getPlayer()).getType() == Material.STONE_PLATE){
 			Player p = e.getPlayer();
 			// View direction times 8 with Y forced to 0.5, e.g. looking level along +Z gives (0,
 			// 0.5, 8).

@@ -30,7 +30,7 @@ public class Listener_DoubleJump implements Listener{
 		Player p = e.getPlayer();
 		if((DoubleJump1.contains(p) || DoubleJump2.contains(p) || DoubleJump3.contains(p))
 				&& p.getGameMode() != GameMode.CREATIVE
-				&& utils_item.getBlockTnTRun(p).getType() != Material.AIR){
+				&& utils_item.getBlockBelowFeet(p).getType() != Material.AIR){
 			p.setAllowFlight(true);
 		}
 	}

@@ -4,7 +4,6 @@ import de.Synolia.lobby.main;
 
 import java.io.IOException;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Color;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
@@ -23,19 +22,17 @@ public class utils_item
 	
 	
 	
-	public static ItemStack createItem(Material mat, int amount, int shortid, String DisplayName) {
+	public static ItemStack createItem(Material mat, int amount, int data, String DisplayName) {
 	    // The cast keeps only the low 16 bits. The value is the item's data value.
-	    short s = (short)shortid;
-	    ItemStack item = new ItemStack(mat, amount, s);
+	    ItemStack item = new ItemStack(mat, amount, (short)data);
 	    ItemMeta meta = item.getItemMeta();
 	    meta.setDisplayName(DisplayName);
 	    item.setItemMeta(meta);
 	    return item;
 	}
 	
-	public static ItemStack createLoreItem(Material mat, Color color, int amount, int shortid, String DisplayName) {
-	    short s = (short)shortid;
-	    ItemStack item = new ItemStack(mat, amount, s);
+	public static ItemStack createColorItem(Material mat, Color color, int amount, int data, String DisplayName) {
+	    ItemStack item = new ItemStack(mat, amount, (short)data);
 	    // This cast only works for leather armour. Other materials throw ClassCastException.
 	    LeatherArmorMeta l_meta = (LeatherArmorMeta)item.getItemMeta();
 	    l_meta.setColor(color);
@@ -44,9 +41,8 @@ public class utils_item
 	    return item;
 	}
 	
-	public static ItemStack createEffektItem(Material mat, Enchantment ench, int amount, int shortid, String DisplayName) {
-	    short s = (short)shortid;
-	    ItemStack item = new ItemStack(mat, amount, s);
+	public static ItemStack createEffektItem(Material mat, Enchantment ench, int amount, int data, String DisplayName) {
+	    ItemStack item = new ItemStack(mat, amount, (short)data);
 	    ItemMeta meta = item.getItemMeta();
 	    meta.setDisplayName(DisplayName);
 	    // Level 1, and true lets the enchantment go on items that normally cannot take it, so any
@@ -64,19 +60,16 @@ public class utils_item
 	    return item != null && item.hasItemMeta() && item.getItemMeta().hasDisplayName();
 	}
 	
-	public static Block getBlockUnderPlayer(Player p)
+	public static Block getBlockAtFeet(Player p)
 	{
 		// This is the block at the player's own block coordinates (feet level), not the one below.
-		Block b = Bukkit.getWorld(p.getWorld().getName()).getBlockAt(p.getLocation().getBlockX(), p.getLocation().getBlockY(), p.getLocation().getBlockZ());
-		return b;
+		return p.getWorld().getBlockAt(p.getLocation().getBlockX(), p.getLocation().getBlockY(), p.getLocation().getBlockZ());
 	}
 	
-	public static Block getBlockTnTRun(Player p)
+	public static Block getBlockBelowFeet(Player p)
 	{
-		int y = p.getLocation().getBlockY();
 		// One block below the player's feet.
-		Block b = Bukkit.getWorld(p.getWorld().getName()).getBlockAt(p.getLocation().getBlockX(), y - 1, p.getLocation().getBlockZ());
-		return b;
+		return p.getWorld().getBlockAt(p.getLocation().getBlockX(), p.getLocation().getBlockY() - 1, p.getLocation().getBlockZ());
 	}
 	
 	public static void getLobbyItems(Player p)
