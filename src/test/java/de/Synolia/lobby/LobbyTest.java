@@ -41,7 +41,6 @@ public class LobbyTest {
 		return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
 	}
 
-	// J1
 	@Test
 	public void enableWritesTheDefaultsAndSetsUpTheCommands() {
 		YamlConfiguration self = YamlConfiguration.loadConfiguration(new File("plugins/Lobby/self.yml"));
@@ -54,7 +53,6 @@ public class LobbyTest {
 			assertNotNull(command, server.getPluginCommand(command).getExecutor());
 	}
 
-	// J2, J3
 	@Test
 	public void joinGivesAVipFourEnchantedItemsAndOthersTwo() throws Exception {
 		String vip = run("join Vera vip.lb");
@@ -81,7 +79,6 @@ public class LobbyTest {
 		assertTrue(run("join Friedrich_Wilhelm").contains("tab-list name §aFriedrich_Wi\n"));
 	}
 
-	// J4, J5, J6
 	@Test
 	public void warpsAreSetUsedAndDeleted() throws Exception {
 		run("join Ada ad.lb", "move Ada 10 70 -3 90 0");
@@ -108,7 +105,6 @@ public class LobbyTest {
 		assertTrue(run("chat Paul /warp adaswarp").contains("[Paul] teleport"));
 	}
 
-	// J7
 	@Test
 	public void hiddenCommandsAreAnsweredByThePlugin() throws Exception {
 		run("join Hans");
@@ -119,7 +115,6 @@ public class LobbyTest {
 		assertEquals(1, count(run("chat Hans /plugin"), "Unbekannter Befehl"));
 	}
 
-	// J8
 	@Test
 	public void navigatorSendsThePlayerToTheGameWarp() throws Exception {
 		run("join Ada ad.lb", "move Ada 7 65 7", "chat Ada /setwarp game1", "move Ada 1 64 1");
@@ -130,7 +125,6 @@ public class LobbyTest {
 		assertFalse(run("use Ada 0", "use Ada 2", "click Ada -999").contains("Could not pass"));
 	}
 
-	// J9
 	@Test
 	public void einstellungenSetWhomThePlayerSees() throws Exception {
 		run("join Tina team.lb", "join Otto", "join Vic vip.lb");
@@ -141,7 +135,6 @@ public class LobbyTest {
 		assertTrue(run("use Vic 1", "click Vic 2", "tick", "look Vic").contains("hides []"));
 	}
 
-	// J10
 	@Test
 	public void doubleJumpStrengthFollowsTheLevel() throws Exception {
 		run("join Dan");
@@ -156,7 +149,6 @@ public class LobbyTest {
 		assertFalse(run("move Dan 0.5 70 0.5", "jump Dan").contains("velocity"));
 	}
 
-	// J11
 	@Test
 	public void premiumItemOpensTheGadgetsOnlyForVips() throws Exception {
 		assertTrue(run("join Vera vip.lb", "use Vera 7").contains("menu \"§ePremium-Gadgets\""));
@@ -166,7 +158,6 @@ public class LobbyTest {
 		assertFalse(run("use Vera 7", "click Vera -999").contains("Could not pass"));
 	}
 
-	// J12
 	@Test
 	public void bootsArePutOnWithOneEffectTaskAndTakenOff() throws Exception {
 		run("join Vera vip.lb", "use Vera 7");
@@ -182,7 +173,6 @@ public class LobbyTest {
 		assertTrue(run("use Vera 7", "click Vera 11", "click Vera 19").contains("menu \"§ePremium-Gadgets\""));
 	}
 
-	// J13
 	@Test
 	public void headsPutABlockOnTheHeadAndTakeItOff() throws Exception {
 		run("join Vera vip.lb", "use Vera 7");
@@ -194,7 +184,6 @@ public class LobbyTest {
 		assertTrue(run("use Vera 7", "click Vera 15", "click Vera 25").contains("menu \"§ePremium-Gadgets\""));
 	}
 
-	// J14
 	@Test
 	public void silentLobbyItemSendsYoutubersToTheConfiguredServer() throws Exception {
 		run("join Yuri vip.lb yt.lb", "join Vera vip.lb");
@@ -210,7 +199,6 @@ public class LobbyTest {
 		assertFalse(refused.contains("plugin message"));
 	}
 
-	// J15
 	@Test
 	public void youtubeShieldPushesOthersAwayWhileItIsOn() throws Exception {
 		run("join Yvonne yt.lb", "join Bert", "move Yvonne 0.5 64 0.5");
@@ -225,7 +213,6 @@ public class LobbyTest {
 		assertFalse(run("move Bert 4 64 0.5").contains("velocity"));
 	}
 
-	// J16
 	@Test
 	public void teamCommandShowsTheFourHeads() throws Exception {
 		String team = run("join Tom", "chat Tom /team");
@@ -233,7 +220,6 @@ public class LobbyTest {
 		assertTrue(team.contains("16: SKULL_ITEM:3 \"§bCo-Admin§8:§bExampleHead1\""));
 	}
 
-	// J17
 	@Test
 	public void stonePressurePlateLaunchesThePlayer() throws Exception {
 		run("join Jan", "block 3 64 3 STONE_PLATE");
@@ -242,7 +228,6 @@ public class LobbyTest {
 		assertTrue(launch.contains("[Jan] velocity 0.00, 0.50, 8.00\n[Jan] sound ENDERMAN_TELEPORT"));
 	}
 
-	// J18
 	@Test
 	public void lobbyChangerSendsThePlayerToTheChosenLobby() throws Exception {
 		run("join Fritz", "give Fritz 0 SKULL_ITEM §aFreunde");
@@ -251,7 +236,6 @@ public class LobbyTest {
 		assertFalse(run("use Fritz 0", "click Fritz -999").contains("Could not pass"));
 	}
 
-	// J19
 	@Test
 	public void everyClickInAnyInventoryIsCancelled() throws Exception {
 		run("join Paul");
