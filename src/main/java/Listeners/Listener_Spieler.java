@@ -141,8 +141,7 @@ public class Listener_Spieler implements Listener{
 		    }
 		    e.setCancelled(true);
 		    // empty slots and unnamed items carry no display name to compare
-		    if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta()
-		      || !e.getCurrentItem().getItemMeta().hasDisplayName())
+		    if (!utils_item.hasDisplayName(e.getCurrentItem()))
 		    {
 		      return;
 		    }
